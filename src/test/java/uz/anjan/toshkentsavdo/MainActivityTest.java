@@ -1,0 +1,18 @@
+package uz.anjan.toshkentsavdo;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+  @Test
+  public void launchLoadsAppUrl() {
+    MainActivity app = Robolectric.setupActivity(MainActivity.class);
+    assertEquals("http://localhost", app.getBridge().getWebView().getUrl());
+  }
+}
